@@ -1,7 +1,6 @@
 package com.talvevex.jain.core.scope;
 
 import com.talvevex.jain.core.Jain;
-import com.talvevex.jain.core.Jainer;
 import com.talvevex.jain.core.dsl.Lazy;
 import com.talvevex.jain.core.instance.InstanceContext;
 import com.talvevex.jain.core.laz.LazyJava;
@@ -17,11 +16,10 @@ public class Scope {
 
 
     /**
-     * Nothing resolves until the Lazy is first read; resolution then goes through Jainer.get, not
-     * this scope.
+     * Nothing resolves until the Lazy is first read; resolution then goes through this scope's get.
      */
     public <T> Lazy<T> inject(Class<T> clazz, ParametersDefinition parameters) {
-        return LazyJava.lazy(() -> Jainer.get(clazz, parameters));
+        return LazyJava.lazy(() -> get(clazz, parameters));
     }
 
     public <T> T get(Class<T> clazz, ParametersDefinition parameters) {
