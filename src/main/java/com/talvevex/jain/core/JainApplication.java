@@ -13,8 +13,7 @@ public class JainApplication {
      * Each call builds a separate application with its own Jain container.
      */
     public static JainApplication init() {
-        var application = new JainApplication();
-        return application;
+        return new JainApplication();
     }
 
     public void createEagerInstances() {

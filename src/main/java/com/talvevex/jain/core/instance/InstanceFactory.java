@@ -1,8 +1,6 @@
 package com.talvevex.jain.core.instance;
 
-import com.talvevex.jain.core.Jain;
 import com.talvevex.jain.core.definition.BeanDefinition;
-import com.talvevex.jain.core.parameter.ParametersHolder;
 
 /**
  * Base for instance lifetimes; subclasses decide when create runs.
@@ -26,8 +24,6 @@ public abstract class InstanceFactory<T> implements IInstanceFactory<T>{
      * Runs the user definition, passing only the parameters.
      */
     T create(InstanceContext context) {
-        Jain jain = context.jain;
-        ParametersHolder parameters = context.parameters;
-        return this.beanDefinition.definition.invoke(parameters);
+        return this.beanDefinition.definition.invoke(context.parameters);
     }
 }

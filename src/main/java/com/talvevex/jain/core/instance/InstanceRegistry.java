@@ -52,7 +52,6 @@ public class InstanceRegistry {
      */
     private <T> InstanceFactory<T> resolveDefinition(Class<T> clazz) {
         var indexKey = BeanDefinitionUtils.indexKey(clazz);
-        InstanceFactory<T> instanceFactory = (InstanceFactory<T>) _instances.get(indexKey);
-        return instanceFactory;
+        return (InstanceFactory<T>) _instances.get(indexKey);
     }
 }

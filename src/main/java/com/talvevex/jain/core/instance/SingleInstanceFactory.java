@@ -33,8 +33,7 @@ public class SingleInstanceFactory<T> extends InstanceFactory<T> {
     @Override
     T create(InstanceContext context) {
         if (value == null) {
-            var _v = super.create(context);
-            return _v;
+            return super.create(context);
         } else {
             return getValue();
         }

@@ -28,8 +28,7 @@ public class ParametersHolder {
         if (_values.size() > i) {
             return (T) _values.get(i);
         }
-        NoParameterFoundException noParameterFoundException = new NoParameterFoundException(String.format("Can't get injected parameter #%d from $this for type '%s'", i, clazz.getName()));
-        throw new RuntimeException(noParameterFoundException);
+        throw new RuntimeException(new NoParameterFoundException(String.format("Can't get injected parameter #%d from $this for type '%s'", i, clazz.getName())));
     }
 
     public static ParametersHolder of(Object... parameters) {

@@ -36,8 +36,7 @@ public class Scope {
             parameters = parametersDef.invoke();
         }
         InstanceContext instanceContext = new InstanceContext(_jain, parameters, this);
-        T t = resolveValue(clazz, instanceContext, parameters);
-        return t;
+        return resolveValue(clazz, instanceContext, parameters);
     }
 
     private <T> T resolveValue(Class<T> clazz, InstanceContext instanceContext, ParametersHolder parameters) {
