@@ -22,10 +22,10 @@ public class GlobalContext {
 
         @Override
         public JainApplication startJain(JainApplication jainApplication) {
-            var koinApplication = JainApplication.init();
+            var newApplication = JainApplication.init();
             // Registering makes the application's Jain visible through GlobalContext.get.
             register(jainApplication);
-            koinApplication.createEagerInstances();// 初始化创建
+            newApplication.createEagerInstances();// 初始化创建
             // The caller's application is returned, not the one built above.
             return jainApplication;
         }

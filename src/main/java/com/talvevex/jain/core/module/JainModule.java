@@ -47,12 +47,12 @@ public class JainModule {
      */
     private <T> void indexPrimaryType(InstanceFactory<T> instanceFactory) {
         BeanDefinition<T> def = instanceFactory.beanDefinition;
-        var mapping = BeanDefinitionUtils.indexKey(def.primaryType);
-        saveMapping(mapping, instanceFactory);
+        var indexKey = BeanDefinitionUtils.indexKey(def.primaryType);
+        saveMapping(indexKey, instanceFactory);
     }
 
-    private <T> void saveMapping(IndexKey mapping, InstanceFactory<T> factory) {
-        mappings.put(mapping, factory);
+    private <T> void saveMapping(IndexKey indexKey, InstanceFactory<T> factory) {
+        mappings.put(indexKey, factory);
     }
 
 
