@@ -22,11 +22,9 @@ public class GlobalContext {
 
         @Override
         public JainApplication startJain(JainApplication jainApplication) {
-            var newApplication = JainApplication.init();
             // Registering makes the application's Jain visible through GlobalContext.get.
             register(jainApplication);
-            newApplication.createEagerInstances();// 初始化创建
-            // The caller's application is returned, not the one built above.
+            jainApplication.createEagerInstances();// 初始化创建
             return jainApplication;
         }
     }
