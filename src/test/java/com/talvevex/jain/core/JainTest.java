@@ -64,7 +64,7 @@ class JainTest {
     }
 
     @Test
-    void modulesChainAndTheLaterModuleWins() {
+    void modulesChainTheLaterWinsAndAnUnloadedTypeIsRefused() {
         var first = new JainModule();
         first.single(Engine.class, p -> new Engine());
         var later = new Engine();
@@ -75,6 +75,7 @@ class JainTest {
                 .modules(List.of(first, second));
         assertSame(later, app.jain.get(Engine.class, null));
         assertEquals(new Named("kept"), app.jain.get(Named.class, null));
+        assertThrows(IllegalStateException.class, () -> app.jain.get(Car.class, null));
     }
 
     @Test

@@ -41,10 +41,15 @@ public class InstanceRegistry {
     }
 
     /**
-     * Finds the factory for the class and lets it decide between a cached and a new instance.
+     * Finds the factory for the class and lets it decide between a cached and a new instance;
+     * throws IllegalStateException when no loaded module registered the class.
      */
     public <T> T resolveInstance(Class<T> clazz, InstanceContext instanceContext) {
-        return resolveDefinition(clazz).get(instanceContext);
+        var factory = resolveDefinition(clazz);
+        if (factory == null) {
+            throw new IllegalStateException(String.format("No definition found for type '%s'", clazz.getName()));
+        }
+        return factory.get(instanceContext);
     }
 
     /**
